@@ -20,7 +20,7 @@ public class Bukkit {
 	}
 
 	public static Bukkit getScheduler() {
-		return new Bukkit();
+		return getServer();
 	}
 
 	public static List<Player> getOnlinePlayers() {
@@ -47,6 +47,10 @@ public class Bukkit {
 		return players;
 	}
 
+	public List<Player> getPlayers() {
+		return players;
+	}
+
 	public void scheduleSyncRepeatingTask(Object plugin, Runnable runnable, long delay, long every) {
 		task = runnable;
 		due = delay;
@@ -70,8 +74,8 @@ public class Bukkit {
 			} else {
 				String name = in.next(), label = in.next();
 				for (Player p : players) {
-					if (p.name.equals(name)) {
-						plugin.onCommand(p, null, label, new String[0]);
+					if (p.name.equals(name) && !plugin.onCommand(p, null, label, new String[0])) {
+						p.sendMessage("/" + label);
 					}
 				}
 			}

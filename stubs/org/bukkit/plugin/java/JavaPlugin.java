@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import org.bukkit.command.Command;
@@ -12,7 +11,7 @@ import org.bukkit.command.CommandSender;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-	private Path file = Paths.get("plugins/ServerMonitor/config.yml");
+	private Path file = Path.of("plugins/ServerMonitor/config.yml");
 	private Map<String, Object> values;
 
 	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
@@ -23,7 +22,7 @@ public abstract class JavaPlugin {
 				Files.createDirectories(file.getParent());
 				Files.copy(getClass().getResourceAsStream("/config.yml"), file);
 			}
-			values = new Yaml().load(Files.newInputStream(file));
+			values = new Yaml().load(Files.readString(file));
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
@@ -43,7 +42,7 @@ public abstract class JavaPlugin {
 
 	public void saveConfig() {
 		try {
-			Files.write(file, new Yaml().dump(values).getBytes());
+			Files.writeString(file, new Yaml().dump(values));
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

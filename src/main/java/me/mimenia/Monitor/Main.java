@@ -63,7 +63,7 @@ public class Main extends JavaPlugin {
 									}
 									if (Bukkit.getServer().getWorld(getConfig().getString("world")) != null){
 										p.sendMessage(Bukkit.getServer().getWorld((getConfig().getString("world"))).getEntities().size() + " entities, " 
-												+ Bukkit.getServer().getOnlinePlayers().size() + " of them players.");
+												+ Bukkit.getServer().getWorld((getConfig().getString("world"))).getPlayers().size() + " of them players.");
 									} else {
 										p.sendMessage("Unknown entity count");
 									}
@@ -76,6 +76,7 @@ public class Main extends JavaPlugin {
 						}
 
 					}, 0L, convertFromMins(getConfig().getInt("timer")));
+					return true;
 				} else {
 					sender.sendMessage(ChatColor.YELLOW + "Report already running!");
 					return false;

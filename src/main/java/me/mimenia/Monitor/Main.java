@@ -22,7 +22,7 @@ public class Main extends JavaPlugin {
 	
 	public long convertFromMins(int v){
 		// convert minutes to server ticks (20 ticks per second)
-		return (long) (v*60*20);
+		return v*60*20;
 	}
 	
 	public boolean running = false;

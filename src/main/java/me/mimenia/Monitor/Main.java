@@ -62,8 +62,8 @@ public class Main extends JavaPlugin {
 										p.sendMessage(Bukkit.getServer().getOnlinePlayers().size() + "/" + Bukkit.getServer().getMaxPlayers() + " players. ");
 									}
 									if (Bukkit.getServer().getWorld(getConfig().getString("world")) != null){
-										p.sendMessage(Bukkit.getServer().getWorld((getConfig().getString("world"))).getEntities().size() + " entities, " 
-												+ Bukkit.getServer().getWorld((getConfig().getString("world"))).getPlayers().size() + " of them players.");
+										p.sendMessage(Bukkit.getServer().getWorld(getConfig().getString("world")).getEntities().size() + " entities, " 
+												+ Bukkit.getServer().getWorld(getConfig().getString("world")).getPlayers().size() + " of them players.");
 									} else {
 										p.sendMessage("Unknown entity count");
 									}
